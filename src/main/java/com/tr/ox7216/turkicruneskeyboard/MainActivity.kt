@@ -24,18 +24,29 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +69,8 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.tr.ox7216.turkicruneskeyboard.ui.theme.TurkicKeyboardTheme
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
@@ -90,29 +103,29 @@ class MainActivity : ComponentActivity() {
 
     @Composable
     fun MainScreen() {
-        var selectedPage by remember { mutableStateOf("Page 1") }
+        val selectedPage = remember { mutableStateOf("Page 1") }
         // Read once per composition lifetime. Once the flag is saved, later launches start with
         // the dialog hidden.
         var showDialog by remember { mutableStateOf(!hasShownDialog()) }
-        var showChangelogDialog by remember { mutableStateOf(false) }
+        val showChangelogDialog = remember { mutableStateOf(false) }
         val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
 
         val deviceLanguage = Locale.getDefault().language
         // Any device language other than "tr" falls back to English.
-        var isEnglish by remember { mutableStateOf(deviceLanguage != "tr") }
+        val isEnglish = remember { mutableStateOf(deviceLanguage != "tr") }
 
         // Initialize card and status bar colors
         val sharedPreferences = LocalContext.current.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         // These fallback values must match the defaults in ColorChanger's reset button, or a reset
         // would not restore what a fresh install shows.
-        var statusbarColor by remember { mutableStateOf(Color(sharedPreferences.getInt("statusbar_color", 0xFF334CFF.toInt()))) }
-        var cardColor by remember { mutableStateOf(Color(sharedPreferences.getInt("card_color", 0xFF334CFF.toInt()))) }
-        var textColor by remember { mutableStateOf(Color(sharedPreferences.getInt("text_color", Color.White.toArgb()))) }
+        val statusbarColor = remember { mutableStateOf(Color(sharedPreferences.getInt("statusbar_color", 0xFF334CFF.toInt()))) }
+        val cardColor = remember { mutableStateOf(Color(sharedPreferences.getInt("card_color", 0xFF334CFF.toInt()))) }
+        val textColor = remember { mutableStateOf(Color(sharedPreferences.getInt("text_color", Color.White.toArgb()))) }
 
         // Set status bar color function
-        val statusbarColorArgb = statusbarColor.toArgb()
+        val statusbarColorArgb = statusbarColor.value.toArgb()
         // Keyed on the ARGB int, so the window is only touched when the colour actually changes,
         // not on every recomposition.
         LaunchedEffect(statusbarColorArgb) {
@@ -126,7 +139,7 @@ class MainActivity : ComponentActivity() {
         // Drawer and main content
         ModalNavigationDrawer(
             drawerContent = {
-                DrawerContent(context, isEnglish, selectedPage, scope, drawerState)
+                MainScreenContent(context, isEnglish, selectedPage, scope, drawerState)
             },
             drawerState = drawerState,
             content = {
@@ -138,16 +151,63 @@ class MainActivity : ComponentActivity() {
         if (showDialog) {
             // Saving the flag before hiding the dialog makes hasShownDialog return true on the
             // next launch.
-            ShowFirstLaunchDialog(isEnglish, onDismiss = {
+            ShowFirstLaunchDialog(isEnglish.value, onDismiss = {
                 // Mark that the dialog has been shown
                 saveDialogShown()
                 showDialog = false
             })
         }
 
-        if (showChangelogDialog) {
+        if (showChangelogDialog.value) {
             // Unlike the first-launch dialog, this one also closes on back or an outside tap.
-            ShowChangelogDialog(isEnglish, onDismiss = { showChangelogDialog = false })
+            ShowChangelogDialog(isEnglish.value, onDismiss = { showChangelogDialog.value = false })
+        }
+    }
+
+    /**
+     * The screen inside the drawer: a top bar with the menu, language and keyboard settings
+     * buttons in the chosen colours, above the info card and the selected page.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun MainContent(
+        isEnglish: MutableState<Boolean>,
+        textColor: MutableState<Color>,
+        scope: CoroutineScope,
+        drawerState: DrawerState,
+        context: Context,
+        statusbarColor: MutableState<Color>,
+        showChangelog: MutableState<Boolean>,
+        cardColor: MutableState<Color>,
+        selectedPage: MutableState<String>,
+    ) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(context.getString(R.string.app_name)) },
+                    navigationIcon = {
+                        IconButton(onClick = { scope.launch { drawerState.open() } }) {
+                            Icon(Icons.Filled.Menu, contentDescription = "Menu")
+                        }
+                    },
+                    actions = {
+                        TextButton(onClick = ToggleLanguageAction(isEnglish)) {
+                            LanguageLabel(isEnglish, textColor)
+                        }
+                        IconButton(onClick = { openKeyboardSettings() }) {
+                            Icon(Icons.Filled.Settings, contentDescription = "Keyboard Settings")
+                        }
+                    },
+                    colors = TopAppBarDefaults.topAppBarColors(
+                        containerColor = statusbarColor.value,
+                        titleContentColor = textColor.value,
+                        navigationIconContentColor = textColor.value,
+                        actionIconContentColor = textColor.value
+                    )
+                )
+            }
+        ) { innerPadding ->
+            MainScreenContent(this, showChangelog, cardColor, textColor, selectedPage, isEnglish, statusbarColor, innerPadding)
         }
     }
 
