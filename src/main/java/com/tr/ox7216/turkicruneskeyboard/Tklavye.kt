@@ -97,8 +97,11 @@ class Tklavye : InputMethodService() {
 
     private fun enterislemi() {
         val ic = currentInputConnection ?: return
-        // Only the action bits are compared, so flag bits in imeOptions do not hide the action.
-        val imeOptions = currentInputEditorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
+        // Only the action bits are compared, so other flag bits in imeOptions do not hide the
+        // action; an editor that asks for no enter action (as every multi-line one does) gets a
+        // newline.
+        val imeOptions = if (currentInputEditorInfo.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) EditorInfo.IME_ACTION_NONE
+            else currentInputEditorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
 
         when (imeOptions) {
             EditorInfo.IME_ACTION_GO,

@@ -107,15 +107,20 @@ class TklavyeTest {
     @Test
     fun enterPerformsTheEditorActionOrCommitsANewline() {
         val sent = listOf(EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_DONE)
+        editText.isSingleLine = true
         for (action in sent) {
             startInput(action or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
             key("↩").performClick()
         }
         assertEquals(sent, actions)
         assertEquals("", editText.text.toString())
+        editText.isSingleLine = false
         startInput(EditorInfo.IME_ACTION_NEXT)
         key("↩").performClick()
         assertEquals("\n", editText.text.toString())
+        startInput(EditorInfo.IME_ACTION_SEND) // a multi-line editor asks for no enter action
+        key("↩").performClick()
+        assertEquals("\n\n", editText.text.toString())
         assertEquals(sent, actions)
     }
 
