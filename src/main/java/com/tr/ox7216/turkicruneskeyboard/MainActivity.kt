@@ -139,7 +139,7 @@ class MainActivity : ComponentActivity() {
         // Drawer and main content
         ModalNavigationDrawer(
             drawerContent = {
-                MainScreenContent(context, isEnglish, selectedPage, scope, drawerState)
+                DrawerContent(context, isEnglish, selectedPage, scope, drawerState)
             },
             drawerState = drawerState,
             content = {

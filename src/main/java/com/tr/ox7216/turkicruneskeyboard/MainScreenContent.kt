@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * ones the click handlers write.
  */
 @Composable
-fun MainScreenContent(
+fun DrawerContent(
     context: Context,
     isEnglish: MutableState<Boolean>,
     selectedPage: MutableState<String>,
