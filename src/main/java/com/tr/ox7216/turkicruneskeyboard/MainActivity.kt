@@ -328,7 +328,7 @@ class MainActivity : ComponentActivity() {
         imageResId: Int? = null,
         iconResId: Int? = null,
         contentAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
-        statusbarColor: Color,
+        cardColor: Color,
         textColor: Color,
         onClick: (() -> Unit)? = null, // Optional onClick callback
     ) {
@@ -344,7 +344,7 @@ class MainActivity : ComponentActivity() {
                     else it
                 },
             colors = CardDefaults.cardColors(
-                containerColor = statusbarColor
+                containerColor = cardColor
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
         ) {
@@ -561,7 +561,7 @@ class MainActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .size(220.dp),
-                    statusbarColor = cardColor,
+                    cardColor = cardColor,
                     textColor = textColor,
                     onClick = onTelegramClick
                 )
@@ -572,7 +572,7 @@ class MainActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .size(220.dp),
-                    statusbarColor = cardColor,
+                    cardColor = cardColor,
                     textColor = textColor,
                     onClick = onChangelogClick
                 )
@@ -590,7 +590,7 @@ class MainActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .size(220.dp),
-                    statusbarColor = cardColor,
+                    cardColor = cardColor,
                     textColor = textColor,
                     onClick = onGithubClick
                 )
@@ -601,7 +601,7 @@ class MainActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .size(220.dp),
-                    statusbarColor = cardColor,
+                    cardColor = cardColor,
                     textColor = textColor,
                     onClick = onBlumClick
                 )

@@ -174,7 +174,7 @@ fun MainScreenContent(
                             "There are 38 letters in the Orkhon inscriptions, but if we add the Yenisei letters, a total of 73 different letters emerge. Our ancestors thought logically in almost every letter, for example, the letter 𐰰 (ük/ök), they thought of it as a deer symbol or 𐰴 (ak) as water flowing from a waterfall."
                     else "Göktürkçe, Orhun veya Yenisey yazıtları olarak biliniyor ama aslında Türk alfabesi diye adlandırılması daha doğrudur. Göktürkçe yeni bir dil değildir ancak Türkçe sözcüklerden oluşur. Bugün kullandığımız Türkiye Türkçesinin, Azərbaycan, Özbek, Kırgız ve diğer farklı Türk dillerinin kökenidir. Dil olarak kendi dilimizi ama farklı olarak yeni bir alfabe öğreniyoruz.\n\n" +
                             "Orhun yazıtlarında toplam 38 damga vardır ancak Yenisey damgalarını eklersek yaklaşık 73 farklı damga çıkar ortaya. Hemen hemen her damgada atalarımız mantıklı düşünmüşler mesala 𐰰 (ük/ök) damgasını atalarımız bunu bir geyik simgesi olarak ve 𐰴 (ak) damgasını ise şelaleden su akar gibi düşünmüşler.",
-                    statusbarColor = cardColor.value,
+                    cardColor = cardColor.value,
                     textColor = textColor.value
                 )
             }
@@ -192,7 +192,7 @@ fun MainScreenContent(
                             "Double Consonants:\n(eb) 𐰉 - 𐰋 (ab)\n(ed) 𐰑 - 𐰓 (ad)\n(eg/eğ) 𐰍 - 𐰏 (ag/ağ)\n(ek) 𐰴 - 𐰚 (ak)\n(el) 𐰞 - 𐰠 (al)\n(en/in) 𐰣 - 𐰤 (an)\n(er) 𐰺 - 𐰼 (ar)\n(es) 𐰽 - 𐰾 (as)\n(et) 𐱃 - 𐱅 (at)\n(ey) 𐰖 - 𐰘 (ay)\n\nSingle Consonants:\n(aç) - 𐰲\n(em) - \u200f𐰢\u200e\n(ap) - 𐰯\n(anç) - 𐰨\n(any) - 𐰪\n(eñ) - 𐰭\n(alt) - 𐰡\n(iç) - 𐰱\n(ant) - 𐰦\n(ük/ök) - 𐰰\n(az/ez) - 𐰔\n(aş/eş) - 𐱁\n(ok) - 𐰸\n(ık) - 𐰶\n\nVowels:\n(a/e) - 𐰀\n(ı/i) - 𐰃\n(u) - 𐰆\n(ü) - 𐰇"
                         else
                             "Ikili Ünsüzler:\n(eb) 𐰉 - 𐰋 (ab)\n(ed) 𐰑 - 𐰓 (ad)\n(eg/eğ) 𐰍 - 𐰏 (ag/ağ)\n(ek) 𐰴 - 𐰚 (ak)\n(el) 𐰞 - 𐰠 (al)\n(en/in) 𐰣 - 𐰤 (an)\n(er) 𐰺 - 𐰼 (ar)\n(es) 𐰽 - 𐰾 (as)\n(et) 𐱃 - 𐱅 (at)\n(ey) 𐰖 - 𐰘 (ay)\n\nTekli Ünsüzler:\n(aç) - 𐰲\n(em) - \u200f𐰢\u200e\n(ap) - 𐰯\n(anç) - 𐰨\n(any) - 𐰪\n(eñ) - 𐰭\n(alt) - 𐰡\n(iç) - 𐰱\n(ant) - 𐰦\n(ük/ök) - 𐰰\n(az/ez) - 𐰔\n(aş/eş) - 𐱁\n(ok) - 𐰸\n(ık) - 𐰶\n\nÜnlüler:\n(a/e) - 𐰀\n(ı/i) - 𐰃\n(u) - 𐰆\n(ü) - 𐰇",
-                        statusbarColor = cardColor.value,
+                        cardColor = cardColor.value,
                         textColor = textColor.value,
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterHorizontally
@@ -261,7 +261,7 @@ fun MainScreenContent(
 (ä/ə) - 𐰅
 (ü) - 𐰈
 (o) - 𐰊""".trimIndent(),
-                        statusbarColor = cardColor.value,
+                        cardColor = cardColor.value,
                         textColor = textColor.value,
                         modifier = Modifier.weight(0.8f),
                         contentAlignment = Alignment.CenterHorizontally
@@ -456,7 +456,7 @@ fun MainScreenContent(
                         "Adırmak -> Ayırmak\n" +
                         "b -> v -> f dönüşmüştür.\n" +
                         "Öbke -> Övke -> Öfke ",
-                    statusbarColor = cardColor.value,
+                    cardColor = cardColor.value,
                     textColor = textColor.value
                 )
             }
