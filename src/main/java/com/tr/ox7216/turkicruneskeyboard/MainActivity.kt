@@ -290,33 +290,16 @@ class MainActivity : ComponentActivity() {
             modifier = Modifier
         ) {
             Text("Red: $red")
-            // Keyed on color so the lambda captures the current green and blue. Without the key, a
-            // red change would rebuild the colour from stale channels.
-            val onRedChange = remember<(Float) -> Unit>(color, onColorChange) {
-                {
-                    // Color(r, g, b) uses full alpha, so any alpha in the incoming colour is
-                    // dropped.
-                    onColorChange(Color(it, color.green, color.blue))
-                } }
             // The slider position comes from the truncated integer, so it snaps to the nearest
-            // lower step of 1/255.
-            Slider(value = red / 255f, onValueChange = onRedChange, valueRange = 0f..1f)
+            // lower step of 1/255. Color(r, g, b) uses full alpha, so any alpha in the incoming
+            // colour is dropped.
+            Slider(value = red / 255f, onValueChange = { onColorChange(Color(it, color.green, color.blue)) }, valueRange = 0f..1f)
 
             Text("Green: $green")
-            val onGreenChange = remember<(Float) -> Unit>(color, onColorChange) {
-                {
-                    onColorChange(Color(color.red, it, color.blue))
-                }
-            }
-            Slider(value = green / 255f, onValueChange = onGreenChange, valueRange = 0f..1f)
+            Slider(value = green / 255f, onValueChange = { onColorChange(Color(color.red, it, color.blue)) }, valueRange = 0f..1f)
 
             Text("Blue: $blue")
-            val onBlueChange = remember<(Float) -> Unit>(color, onColorChange) {
-                {
-                    onColorChange(Color(color.red, color.green, it))
-                }
-            }
-            Slider(value = blue / 255f, onValueChange = onBlueChange, valueRange = 0f..1f)
+            Slider(value = blue / 255f, onValueChange = { onColorChange(Color(color.red, color.green, it)) }, valueRange = 0f..1f)
         }
     }
 
@@ -339,7 +322,7 @@ class MainActivity : ComponentActivity() {
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
-                .padding(start = 0.dp, end = 0.dp, top = 12.dp, bottom = 0.dp).let {
+                .padding(top = 12.dp).let {
                     if (onClick != null) it.clickable(onClick = onClick)
                     else it
                 },
@@ -390,7 +373,6 @@ class MainActivity : ComponentActivity() {
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .fillMaxWidth()
                                 .height(64.dp)
                                 .padding(horizontal = 8.dp, vertical = 12.dp),
                             contentScale = ContentScale.Fit
@@ -437,7 +419,7 @@ class MainActivity : ComponentActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
-                .padding(start = 0.dp, end = 0.dp, top = 12.dp, bottom = 0.dp),
+                .padding(top = 12.dp),
             colors = CardDefaults.cardColors(
                 containerColor = cardColor
             ),
@@ -481,7 +463,7 @@ class MainActivity : ComponentActivity() {
 
     fun openKeyboardSettings() {
         // Opens the system input-method screen where the user enables this keyboard.
-        val intent = android.content.Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS)
+        val intent = Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS)
         startActivity(intent)
     }
 
