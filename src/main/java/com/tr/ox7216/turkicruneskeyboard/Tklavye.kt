@@ -69,7 +69,7 @@ class Tklavye : InputMethodService() {
 
     // --- First Rune Layout ---
     private fun duzenbir(sira1: List<String>, sira2: List<String>, sira3: List<String>, sira4: List<String>): LinearLayout {
-        val layout = LinearLayout(this).apply {
+        return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(siraolustur(sira1))
             addView(siraolustur(sira2))
@@ -77,7 +77,6 @@ class Tklavye : InputMethodService() {
             addView(siraolustur(sira4))
             addView(anasira())
         }
-        return layout
     }
 
     private fun anasira(): LinearLayout {
@@ -119,7 +118,7 @@ class Tklavye : InputMethodService() {
 
     // --- Second Rune Layout ---
     private fun duzeniki(): LinearLayout {
-        val layout = LinearLayout(this).apply {
+        return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(siraolustur(listOf("𐱂", "𐰧", "𐰅", "𐰩", "𐰫", "𐰮", "𐰄", "𐰊", "𐰁")))
             addView(siraolustur(listOf("𐱆", "𐱄", "𐰛", "𐰵", "𐰐", "𐰎", "𐰬", "𐰒", "𐰌")))
@@ -127,11 +126,10 @@ class Tklavye : InputMethodService() {
             addView(siraolustur(listOf("𐰕", "𐱀", "𐰷", "𐰈", "𐰜", "𐰿", "𐱈", "𐰹")))
             addView(ikinciklavye())
         }
-        return layout
     }
 
     private fun ikinciklavye(): LinearLayout {
-        val layout = LinearLayout(this).apply {
+        return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             weightSum = 1f
 
@@ -151,7 +149,6 @@ class Tklavye : InputMethodService() {
             }
             addView(inner, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        return layout
     }
 
     // --- Number & Symbol Layout ---
